@@ -554,8 +554,8 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         }
         public void vymazat() {
             // Clearing a row also clears its linked table row, which unlocks it and returns its
-            // spinner to the basic item.
-            if(!symbol.equals("tab")){
+            // spinner to the basic item. "tab" and "but" rows have no EditText.
+            if(et!=null){
                 et.setText("");
             }
             if(tab!=null){
