@@ -732,7 +732,7 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 
 		// The warning does not stop the calculation, so gama can come out zero or negative.
 		if (alfa + beta >= Math.toRadians(180))
-			Toast.makeText(getApplicationContext(), "!! alfa + beta<180\u010f\u017c\u02dd !!",
+			Toast.makeText(getApplicationContext(), "!! alfa + beta<180\u00b0 !!",
 					Toast.LENGTH_SHORT).show();
 
 		gama = Math.toRadians(180) - alfa - beta;
@@ -763,7 +763,7 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 			beta = beta * pi / 200;
 
 		if (alfa + beta >= Math.toRadians(180))
-			Toast.makeText(getApplicationContext(), "!! alfa + beta<180\u010f\u017c\u02dd !!",
+			Toast.makeText(getApplicationContext(), "!! alfa + beta<180\u00b0 !!",
 					Toast.LENGTH_SHORT).show();
 
 		gama = Math.toRadians(180) - alfa - beta;
@@ -792,7 +792,7 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 			beta = beta * pi / 200;
 
 		if (alfa + beta >= Math.toRadians(180))
-			Toast.makeText(getApplicationContext(), "!! alfa + beta<180\u010f\u017c\u02dd !!",
+			Toast.makeText(getApplicationContext(), "!! alfa + beta<180\u00b0 !!",
 					Toast.LENGTH_SHORT).show();
 
 		gama = Math.toRadians(180) - alfa - beta;
@@ -820,7 +820,7 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 			gama = gama * pi / 200;
 
 		if (gama + beta >= Math.toRadians(180))
-			Toast.makeText(getApplicationContext(), "!! beta + gama<180\u010f\u017c\u02dd !!",
+			Toast.makeText(getApplicationContext(), "!! beta + gama<180\u00b0 !!",
 					Toast.LENGTH_SHORT).show();
 
 		alfa = Math.toRadians(180) - beta - gama;
@@ -848,7 +848,7 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 			gama = gama * pi / 200;
 
 		if (gama + beta >= Math.toRadians(180))
-			Toast.makeText(getApplicationContext(), "!! beta + gama<180\u010f\u017c\u02dd !!",
+			Toast.makeText(getApplicationContext(), "!! beta + gama<180\u00b0 !!",
 					Toast.LENGTH_SHORT).show();
 
 		alfa = Math.toRadians(180) - beta - gama;
@@ -877,7 +877,7 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 			gama = gama * pi / 200;
 
 		if (gama + beta >= Math.toRadians(180))
-			Toast.makeText(getApplicationContext(), "!! beta + gama<180\u010f\u017c\u02dd !!",
+			Toast.makeText(getApplicationContext(), "!! beta + gama<180\u00b0 !!",
 					Toast.LENGTH_SHORT).show();
 
 		alfa = Math.toRadians(180) - beta - gama;
@@ -905,7 +905,7 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 			gama = gama * pi / 200;
 
 		if (gama + alfa >= Math.toRadians(180))
-			Toast.makeText(getApplicationContext(), "!! alfa + gama<180\u010f\u017c\u02dd !!",
+			Toast.makeText(getApplicationContext(), "!! alfa + gama<180\u00b0 !!",
 					Toast.LENGTH_SHORT).show();
 
 		beta = Math.toRadians(180) - alfa - gama;
@@ -933,7 +933,7 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 			gama = gama * pi / 200;
 
 		if (gama + alfa >= Math.toRadians(180))
-			Toast.makeText(getApplicationContext(), "!! alfa + gama<180\u010f\u017c\u02dd !!",
+			Toast.makeText(getApplicationContext(), "!! alfa + gama<180\u00b0 !!",
 					Toast.LENGTH_SHORT).show();
 
 		beta = Math.toRadians(180) - alfa - gama;
@@ -962,7 +962,7 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 			gama = gama * pi / 200;
 
 		if (gama + alfa >= Math.toRadians(180))
-			Toast.makeText(getApplicationContext(), "!! alfa + gama<180\u010f\u017c\u02dd !!",
+			Toast.makeText(getApplicationContext(), "!! alfa + gama<180\u00b0 !!",
 					Toast.LENGTH_SHORT).show();
 		beta = Math.toRadians(180) - alfa - gama;
 		a = c / Math.sin(gama);
@@ -1170,13 +1170,15 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 
 	/**
 	 * Area and height onto c give c = 2S/v. For S = 12 and v = 4: c = 6. No other side or angle is
-	 * derived.
+	 * derived, so only S, v and c go back to their units; the rest stay as typed.
 	 */
 	private void vypocet_S_v() {
 		S = S / jed_S;
 		v = v / jed_v;
 		c = S * 2 / v;
-		prepocetJednotek();
+		c = c * jed_c;
+		S = S * jed_S;
+		v = v * jed_v;
 	}
 
 	/**
@@ -1186,7 +1188,9 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 		v = v / jed_v;
 		c = c / jed_c;
 		S = (v * c) / 2;
-		prepocetJednotek();
+		c = c * jed_c;
+		S = S * jed_S;
+		v = v * jed_v;
 	}
 
 	/**
