@@ -506,7 +506,7 @@ public class KomolyJehlan extends Activity implements View.OnClickListener{
 		v = Math.sqrt(Math.pow(c, 2) - Math.pow((r1 - r2), 2));
 		// The constant stands for 1/3 in the frustum volume v/3 · (s1 + s2 + √(s1·s2)).
 		V = 0.3333333333333 * v * (s1 + s2 + Math.sqrt(s1 * s2));
-		S = s1 + s2 + 0.5 * ((a * n) + (b * n)) * c;
+		S = s1 + s2 + 0.5 * ((a * n) + (b * n)) * vyskaSteny();
 		prepocetJednotek();
 	}
 
@@ -523,7 +523,7 @@ public class KomolyJehlan extends Activity implements View.OnClickListener{
 		// vypocty
 		c = Math.sqrt(Math.pow(v, 2) + Math.pow((r1 - r2), 2));
 		V = 0.3333333333333 * v * (s1 + s2 + Math.sqrt(s1 * s2));
-		S = s1 + s2 + 0.5 * ((a * n) + (b * n)) * c;
+		S = s1 + s2 + 0.5 * ((a * n) + (b * n)) * vyskaSteny();
 		prepocetJednotek();
 	}
 
@@ -548,7 +548,7 @@ public class KomolyJehlan extends Activity implements View.OnClickListener{
 		double s2 = 0.25 * n * Math.pow(b, 2) * (Math.cos(pi / n) / Math.sin(pi / n));
 		// vypocty
 		V = 0.3333333333333 * v * (s1 + s2 + Math.sqrt(s1 * s2));
-		S = s1 + s2 + 0.5 * ((a * n) + (b * n)) * c;
+		S = s1 + s2 + 0.5 * ((a * n) + (b * n)) * vyskaSteny();
 		prepocetJednotek();
 	}
 
@@ -567,7 +567,7 @@ public class KomolyJehlan extends Activity implements View.OnClickListener{
 		double s2 = 0.25 * n * Math.pow(b, 2) * (Math.cos(pi / n) / Math.sin(pi / n));
 		// vypocty
 		V = 0.3333333333333 * v * (s1 + s2 + Math.sqrt(s1 * s2));
-		S = s1 + s2 + 0.5 * ((a * n) + (b * n)) * c;
+		S = s1 + s2 + 0.5 * ((a * n) + (b * n)) * vyskaSteny();
 		prepocetJednotek();
 	}
 
@@ -582,8 +582,9 @@ public class KomolyJehlan extends Activity implements View.OnClickListener{
 		double r1 = a / (2 * Math.sin(pi / n));
 		double r2 = b / (2 * Math.sin(pi / n));
 		// vypocty
-		c = (((S - s1 - s2) / 0.5) / (a * n + b * n));
-		v = Math.sqrt(Math.pow(c, 2) - Math.pow((r1 - r2), 2));
+		double h = (((S - s1 - s2) / 0.5) / (a * n + b * n));
+		v = Math.sqrt(Math.pow(h, 2) - Math.pow((a - b) / (2 * Math.tan(pi / n)), 2));
+		c = Math.sqrt(Math.pow(v, 2) + Math.pow((r1 - r2), 2));
 		V = 0.3333333333333 * v * (s1 + s2 + Math.sqrt(s1 * s2));
 		prepocetJednotek();
 	}
@@ -601,8 +602,17 @@ public class KomolyJehlan extends Activity implements View.OnClickListener{
 		// vypocty
 		v = ((V / 0.3333333333333) / (s1 + s2 + Math.sqrt(s1 * s2)));
 		c = Math.sqrt(Math.pow(v, 2) + Math.pow((r1 - r2), 2));
-		S = s1 + s2 + 0.5 * ((a * n) + (b * n)) * c;
+		S = s1 + s2 + 0.5 * ((a * n) + (b * n)) * vyskaSteny();
 		prepocetJednotek();
+	}
+
+	/**
+	 * Height of a trapezoid side face, from v and the difference of the inner radii of the bases.
+	 * The side edge c runs to the corners instead, over the difference of the corner radii.
+	 */
+	private double vyskaSteny()
+	{
+		return Math.sqrt(Math.pow(v, 2) + Math.pow((a - b) / (2 * Math.tan(pi / n)), 2));
 	}
 
 	private void prepocetJednotek()
