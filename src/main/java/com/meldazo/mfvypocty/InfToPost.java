@@ -33,7 +33,8 @@ public class InfToPost {
                     i++;
                 }
             }
-            if ((i < s.length() - 1) && !(cislo)) {
+            // Between operators, or at a last operator with nothing pending, no number is due.
+            if ((i < s.length() - 1 || start == i) && !(cislo)) {
                 ;
             } else {
                 sumbit(new Part(s.substring(start, i), Operace.CISLO), stack, res);

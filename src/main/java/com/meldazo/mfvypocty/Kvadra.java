@@ -388,8 +388,9 @@ public class Kvadra  extends Activity implements View.OnClickListener{
 			}
 			vypis(vys);
 		} else{
-			// The boundary point is -c/b. Example: b = 2, c = -4 gives 2.
-			vypis(napisInterval(-c/b, znaminko));
+			// The boundary point is -c/b. Example: b = 2, c = -4 gives 2. Dividing by a negative b
+			// turns the relation round.
+			vypis(napisInterval(-c/b, b < 0 ? otocitZnaminko(znaminko) : znaminko));
 		
 		
 	}

@@ -99,10 +99,20 @@ public class TreeExp {
 		return right;
 	}
 
+	/**
+	 * Each product gets its own copy of nasobitel, so that no subtree stands in two places.
+	 */
 	public static TreeExp nasobeni(final TreeExp nasobce, final TreeExp nasobitel) {
 		final TreeExp t = new TreeExp(new InfToPost.Part('*'));
 		t.addChild(nasobce);
-		t.addChild(nasobitel);
+		t.addChild(nasobitel.kopie());
+		return t;
+	}
+
+	private TreeExp kopie() {
+		final TreeExp t = new TreeExp(part);
+		t.addChild(left != null ? left.kopie() : null, true);
+		t.addChild(right != null ? right.kopie() : null, false);
 		return t;
 	}
 
@@ -163,7 +173,8 @@ public class TreeExp {
 						}
 					}
 				}
-				if (right != null) {
+				// A fraction's denominator is not multiplied, only its numerator.
+				if (right != null && part.getOperace() != InfToPost.Operace.DELENI) {
 					if (right.jeMoznoNasobit()) {
 						if (!right.isCislo()) {
 							right.vynasobit(nas);

@@ -196,7 +196,8 @@ public class Vyraz
 			}
 			break;
 		case 1:
-			l.add(-c/b);
+			// 0.0 - c/b rather than -c/b, so that c = 0 gives the root 0 and not -0.
+			l.add(0.0 - c/b);
 			break;
 		case 2:
 			double a = hodnoty.get(2).doubleValue();
