@@ -143,10 +143,11 @@ public class Dialog_prace extends Activity implements View.OnClickListener {
 
 		case R.id.but_vykonprace_dok: // OK
 			vypocitat();
-			vypis2();
-			// Closes only when vypocitat parsed both fields.
-			if (ok)
+			// Writes back and closes only when vypocitat parsed both fields.
+			if (ok) {
+				vypis2();
 				finish();
+			}
 			break;
 		case R.id.but_vykonprace_nahled: // Nahled
 			vypocitat();

@@ -123,9 +123,9 @@ public class Dialog_rychlost extends Activity implements View.OnClickListener{
 			break;
 		case R.id.but_teplo_dok:
 			vypocitat();
-			vypis2();
-			// The dialog closes only when both fields parsed.
+			// The dialog writes back and closes only when both fields parsed.
 			if(ok) {
+				vypis2();
 				finish();
 			}
 			break;
