@@ -583,7 +583,7 @@ public class KomolyJehlan extends Activity implements View.OnClickListener{
 		double r2 = b / (2 * Math.sin(pi / n));
 		// vypocty
 		double h = (((S - s1 - s2) / 0.5) / (a * n + b * n));
-		v = Math.sqrt(Math.pow(h, 2) - Math.pow((a - b) / (2 * Math.tan(pi / n)), 2));
+		v = Math.sqrt(Math.pow(h, 2) - Math.pow(rozdilVnitrnichPolomeru(), 2));
 		c = Math.sqrt(Math.pow(v, 2) + Math.pow((r1 - r2), 2));
 		V = 0.3333333333333 * v * (s1 + s2 + Math.sqrt(s1 * s2));
 		prepocetJednotek();
@@ -612,7 +612,15 @@ public class KomolyJehlan extends Activity implements View.OnClickListener{
 	 */
 	private double vyskaSteny()
 	{
-		return Math.sqrt(Math.pow(v, 2) + Math.pow((a - b) / (2 * Math.tan(pi / n)), 2));
+		return Math.sqrt(Math.pow(v, 2) + Math.pow(rozdilVnitrnichPolomeru(), 2));
+	}
+
+	/**
+	 * Difference of the inner radii (apothems) of the two bases.
+	 */
+	private double rozdilVnitrnichPolomeru()
+	{
+		return (a - b) / (2 * Math.tan(pi / n));
 	}
 
 	private void prepocetJednotek()

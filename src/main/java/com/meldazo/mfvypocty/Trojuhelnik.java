@@ -1170,27 +1170,17 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 
 	/**
 	 * Area and height onto c give c = 2S/v. For S = 12 and v = 4: c = 6. No other side or angle is
-	 * derived, so only S, v and c go back to their units; the rest stay as typed.
+	 * derived: only c is computed, in its unit, and the rest stay as typed.
 	 */
 	private void vypocet_S_v() {
-		S = S / jed_S;
-		v = v / jed_v;
-		c = S * 2 / v;
-		c = c * jed_c;
-		S = S * jed_S;
-		v = v * jed_v;
+		c = (S / jed_S) * 2 / (v / jed_v) * jed_c;
 	}
 
 	/**
 	 * Height onto c and c give S = v*c/2. For v = 4 and c = 6: S = 12.
 	 */
 	private void vypocet_v_c() {
-		v = v / jed_v;
-		c = c / jed_c;
-		S = (v * c) / 2;
-		c = c * jed_c;
-		S = S * jed_S;
-		v = v * jed_v;
+		S = (v / jed_v) * (c / jed_c) / 2 * jed_S;
 	}
 
 	/**
