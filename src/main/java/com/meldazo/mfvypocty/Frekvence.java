@@ -426,12 +426,15 @@ public class Frekvence extends Activity implements View.OnClickListener {
 		et_v.setText(Utily.vypisDat(v));
 		et_T.setText(Utily.vypisDat(T));
 		et_f.setText(Utily.vypisDat(f));
-		// The thresholds compare the speed in m/s. Above 2e8 the result is classed as light, and
-		// at or below 2e4 it is classed as sound.
+		// The thresholds compare the speed in m/s. Above 2e8 the result is classed as light, at
+		// or below 2e4 it is classed as sound, and in between neither label shows.
 		if ((v / jed_v) > 200000000) {
 			setSvetlo();
 		} else if((v / jed_v) <= 20000){
 			setZvuk();
+		} else {
+			zvuk.setVisibility(View.INVISIBLE);
+			svetlo.setVisibility(View.INVISIBLE);
 		}
 	}
 

@@ -402,8 +402,8 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 	 * Tries input combinations in a fixed priority order: three sides, height with c, alfa with
 	 * two sides, beta combinations, gama combinations, area with height, then perimeter
 	 * combinations. The first combination that matches wins, and vypis_dat overwrites every other
-	 * field with the computed values. Each input field is parsed only when all earlier
-	 * combinations failed.
+	 * field with the computed values; the two height branches write only the value they compute.
+	 * Each input field is parsed only when all earlier combinations failed.
 	 */
 	private void vypocet_dat() {
 		boolean dataNezjisteny = true, alfaUhel = false, betaUhel = false, gamaUhel = false;
@@ -468,7 +468,7 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 				// flag is left set, so the checks below still run.
 				if ((v > 0) && (c > 0)) {
 					vypocet_v_c();
-					vypis_dat();
+					et_S.setText(Utily.vypisDat(S));
 				}
 			} catch (Exception e) {
 			}
@@ -612,7 +612,8 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 								// empty or when three sides were given.
 								if ((S > 0) && (v > 0)) {
 									vypocet_S_v();
-									vypis_dat();
+									et_c.setText(Utily.vypisDat(c));
+									dataNezjisteny = false;
 								}
 							} catch (Exception e) {
 							}

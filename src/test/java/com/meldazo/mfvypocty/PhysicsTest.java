@@ -43,6 +43,14 @@ public class PhysicsTest {
         assertEquals("Zvuk: slyšitelný zvuk", label(f, R.id.tv_frekvence_zvuk));
         assertEquals(View.VISIBLE, f.findViewById(R.id.tv_frekvence_zvuk).getVisibility());
 
+        type(f, R.id.et_frekvence_lambda, "");
+        type(f, R.id.et_frekvence_T, "");
+        type(f, R.id.et_frekvence_v, "1000000");
+        f.findViewById(R.id.lay_tlacitko_frekvence_vypoc).performClick();
+        assertEquals("2272.72727273", shown(f, R.id.et_frekvence_lambda));
+        assertEquals(View.INVISIBLE, f.findViewById(R.id.tv_frekvence_zvuk).getVisibility());
+        assertEquals(View.INVISIBLE, f.findViewById(R.id.tv_frekvence_svetlo).getVisibility());
+
         f.findViewById(R.id.lay_frekvence_tlacitko_vym).performClick();
         unit(f, R.id.sp_frekvence_lambda, 0); // nm
         type(f, R.id.et_frekvence_lambda, "600");

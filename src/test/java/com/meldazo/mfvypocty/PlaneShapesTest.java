@@ -60,25 +60,40 @@ public class PlaneShapesTest {
     }
 
     @Test
-    public void triangleBranchesFromHeightKeepWhatTheyDoNotCompute() {
+    public void triangleBranchesFromHeightWriteOnlyWhatTheyCompute() {
         Trojuhelnik t = Robolectric.buildActivity(Trojuhelnik.class).setup().get();
-        type(t, R.id.et_trojuhelnik_alfa, "30");
-        type(t, R.id.et_trojuhelnik_S, "12");
-        type(t, R.id.et_trojuhelnik_v, "4");
-        t.findViewById(R.id.lay_tlacitko_trojuhelnik_vypoc).performClick();
-        assertEquals("6", shown(t, R.id.et_trojuhelnik_c));
-        assertEquals("30", shown(t, R.id.et_trojuhelnik_alfa));
-
-        t.findViewById(R.id.lay_trojuhelnik_tlacitko_vym).performClick();
-        unit(t, R.id.sp_trojuhelnik_a, 1);
         unit(t, R.id.sp_trojuhelnik_c, 1);
-        type(t, R.id.et_trojuhelnik_a, "3");
         type(t, R.id.et_trojuhelnik_c, "600");
         type(t, R.id.et_trojuhelnik_v, "4");
+        type(t, R.id.et_trojuhelnik_alfa, "30");
         t.findViewById(R.id.lay_tlacitko_trojuhelnik_vypoc).performClick();
         assertEquals("12", shown(t, R.id.et_trojuhelnik_S));
         assertEquals("600", shown(t, R.id.et_trojuhelnik_c));
-        assertEquals("3", shown(t, R.id.et_trojuhelnik_a));
+        assertEquals("30", shown(t, R.id.et_trojuhelnik_alfa));
+        assertEquals("", shown(t, R.id.et_trojuhelnik_a));
+        assertEquals("", shown(t, R.id.et_trojuhelnik_beta));
+        assertFalse(t.findViewById(R.id.but_trojuhelnik_but_kruznice).isEnabled());
+
+        t = Robolectric.buildActivity(Trojuhelnik.class).setup().get();
+        type(t, R.id.et_trojuhelnik_S, "12");
+        type(t, R.id.et_trojuhelnik_v, "4");
+        type(t, R.id.et_trojuhelnik_alfa, "30");
+        t.findViewById(R.id.lay_tlacitko_trojuhelnik_vypoc).performClick();
+        assertEquals("6", shown(t, R.id.et_trojuhelnik_c));
+        assertEquals("30", shown(t, R.id.et_trojuhelnik_alfa));
+        assertEquals("", shown(t, R.id.et_trojuhelnik_o));
+        assertFalse(t.findViewById(R.id.but_trojuhelnik_but_kruznice).isEnabled());
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        t = Robolectric.buildActivity(Trojuhelnik.class).setup().get();
+        type(t, R.id.et_trojuhelnik_b, "4");
+        type(t, R.id.et_trojuhelnik_c, "5");
+        type(t, R.id.et_trojuhelnik_alfa, "60");
+        type(t, R.id.et_trojuhelnik_v, "3.46410162");
+        t.findViewById(R.id.lay_tlacitko_trojuhelnik_vypoc).performClick();
+        assertEquals("4.58257569", shown(t, R.id.et_trojuhelnik_a));
+        assertEquals("49.10660535", shown(t, R.id.et_trojuhelnik_beta));
+        assertEquals("8.66025404", shown(t, R.id.et_trojuhelnik_S));
     }
 
     @Test
