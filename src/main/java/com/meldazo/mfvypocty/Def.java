@@ -1651,8 +1651,10 @@ public enum Def {
             new Vypocet() {
                 @Override
                 public boolean spocitat(double[] vals) {
-                    if (!Double.isNaN(vals[0]) && !Double.isNaN(vals[1]) && !Double.isNaN(vals[2])) {
-                        vals[3] = 6.67408 / Math.pow(10,-11) * (vals[0] * vals[1]) / vals[2]; 
+                    // Coulomb's law with the permittivity ε: F = q1·q2 / (4π·ε·r²).
+                    if (!Double.isNaN(vals[0]) && !Double.isNaN(vals[1]) && !Double.isNaN(vals[2]) && !Double.isNaN(vals[3])) {
+                        vals[5] = (vals[0] * vals[1]) / (4 * Math.PI * vals[3] * Math.pow(vals[2], 2));
+                        return true;
                     }
                     return false;
                 }

@@ -559,7 +559,7 @@ public class Funkce extends Activity implements OnClickListener
 			}
 			// Only closes at the nesting depth where the "(" was opened. A + or - right after *, /
 			// or ^ is a sign and does not end the operand.
-			if(zav == myZav &&  start && ((s.charAt(i) == '+' || s.charAt(i) == '-') && jeKonecnaAbsPlus(i,s) ||s.charAt(i) == '*' || s.charAt(i) == '/'|| s.charAt(i) == ')' || (s.charAt(i) == '|' && jeKonecnaAbsZav(i,s)) || i == s.length() - 1))
+			if((zav == myZav || i == s.length() - 1) &&  start && ((s.charAt(i) == '+' || s.charAt(i) == '-') && jeKonecnaAbsPlus(i,s) ||s.charAt(i) == '*' || s.charAt(i) == '/'|| s.charAt(i) == ')' || (s.charAt(i) == '|' && jeKonecnaAbsZav(i,s)) || i == s.length() - 1))
 			{
 				// At the last character the ")" is appended after it rather than inserted before
 				// it.
@@ -591,7 +591,7 @@ public class Funkce extends Activity implements OnClickListener
 				zav++;
 				myZav = zav;
 			}
-			if(zav == myZav &&  start && ((s.charAt(i) == '+' || s.charAt(i) == '-') && jeKonecnaAbsPlus(i,s) ||s.charAt(i) == '*' || s.charAt(i) == '/'|| s.charAt(i) == ')' ||(s.charAt(i) == '|' && jeKonecnaAbsZav(i,s)) || i == s.length() - 1))
+			if((zav == myZav || i == s.length() - 1) &&  start && ((s.charAt(i) == '+' || s.charAt(i) == '-') && jeKonecnaAbsPlus(i,s) ||s.charAt(i) == '*' || s.charAt(i) == '/'|| s.charAt(i) == ')' ||(s.charAt(i) == '|' && jeKonecnaAbsZav(i,s)) || i == s.length() - 1))
 			{
 				if(i == s.length() - 1) i++;
 				s = s.substring(0, i) + ")" + s.substring(i);
@@ -618,7 +618,7 @@ public class Funkce extends Activity implements OnClickListener
 				zav++;
 				myZav = zav;
 			}
-			if(zav == myZav &&  start && ((s.charAt(i) == '+' || s.charAt(i) == '-') && jeKonecnaAbsPlus(i,s) ||s.charAt(i) == '*' || s.charAt(i) == '/'|| s.charAt(i) == ')' ||(s.charAt(i) == '|' && jeKonecnaAbsZav(i,s)) || i == s.length() - 1))
+			if((zav == myZav || i == s.length() - 1) &&  start && ((s.charAt(i) == '+' || s.charAt(i) == '-') && jeKonecnaAbsPlus(i,s) ||s.charAt(i) == '*' || s.charAt(i) == '/'|| s.charAt(i) == ')' ||(s.charAt(i) == '|' && jeKonecnaAbsZav(i,s)) || i == s.length() - 1))
 			{
 				if(i == s.length() - 1) i++;
 				s = s.substring(0, i) + ")" + s.substring(i);

@@ -33,8 +33,8 @@ public class InfToPost {
                     i++;
                 }
             }
-            // Between operators, or at a last operator with nothing pending, no number is due.
-            if ((i < s.length() - 1 || start == i) && !(cislo)) {
+            // Between operators, or with nothing pending (as at a leading sign), no number is due.
+            if (start == i || (i < s.length() - 1 && !(cislo))) {
                 ;
             } else {
                 sumbit(new Part(s.substring(start, i), Operace.CISLO), stack, res);

@@ -482,8 +482,12 @@ public class Jehlan extends Activity implements View.OnClickListener
 						if (S > 0 && bool_a)
 						{
 							vypocet_Sa();
-							vypis_dat();
-							dataNezjisteny = false;
+							// A surface too small for the base and its side faces gives a NaN height.
+							if (v > 0)
+							{
+								vypis_dat();
+								dataNezjisteny = false;
+							}
 						}
 					} 
 					catch (Exception e)

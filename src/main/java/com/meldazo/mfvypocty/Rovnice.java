@@ -162,10 +162,10 @@ public class Rovnice extends Activity implements OnClickListener, OnLongClickLis
             		}
         		}
         		
-        		// A '(' is allowed at the start or after an operator or another bracket. After a
-        		// digit, x or '.' it is ignored.
+        		// A '(' is allowed at the start or after an operator, '=' or another bracket. After
+        		// a digit, x or '.' it is ignored.
         		if(v.getId()==R.id.but_rovnice_zavorka){
-            		if(rovnice.length()>0 && (rovnice.charAt(rovnice.length()-1)!='+' && rovnice.charAt(rovnice.length()-1)!='-' && rovnice.charAt(rovnice.length()-1)!='*' && rovnice.charAt(rovnice.length()-1)!='/' && rovnice.charAt(rovnice.length()-1)!=')' && rovnice.charAt(rovnice.length()-1)!='(')){
+            		if(rovnice.length()>0 && (rovnice.charAt(rovnice.length()-1)!='+' && rovnice.charAt(rovnice.length()-1)!='=' && rovnice.charAt(rovnice.length()-1)!='-' && rovnice.charAt(rovnice.length()-1)!='*' && rovnice.charAt(rovnice.length()-1)!='/' && rovnice.charAt(rovnice.length()-1)!=')' && rovnice.charAt(rovnice.length()-1)!='(')){
             			rovnice+="   ";
             			break;
             		}

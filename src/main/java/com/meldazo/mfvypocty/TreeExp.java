@@ -152,13 +152,13 @@ public class TreeExp {
 			} else if (getOperace() == 1) {
 				if (left.isStop()) {
 					if (left.isCislo()) {
-						left = nasobeni(left, nas);
+						addChild(nasobeni(left, nas), true);
 					} else {
 						left.vynasobit(nas);
 					}
 				} else {
 					if (right.isCislo()) {
-						right = nasobeni(right, nas);
+						addChild(nasobeni(right, nas), false);
 					} else {
 						right.vynasobit(nas);
 					}
@@ -167,7 +167,7 @@ public class TreeExp {
 				if (left != null) {
 					if (left.jeMoznoNasobit()) {
 						if (left.isCislo()) {
-							left = nasobeni(left, nas);
+							addChild(nasobeni(left, nas), true);
 						} else {
 							left.vynasobit(nas);
 						}
@@ -182,7 +182,7 @@ public class TreeExp {
 							// A number on the right is wrapped only under SCITANI.
 							if (part.getOperace() == InfToPost.Operace.SCITANI) {
 								if (right.jeMoznoNasobit()) {
-									right = nasobeni(right, nas);
+									addChild(nasobeni(right, nas), false);
 								}
 							}
 						}

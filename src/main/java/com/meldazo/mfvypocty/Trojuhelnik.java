@@ -991,9 +991,10 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 				* Math.cos(gama));
 		// Despite its name, sinGama holds the ratio c/sin(gama), not a sine.
 		sinGama = c / Math.sin(gama);
-		// Math.asin returns only angles from 0 to 90 degrees, so alfa is always the acute
-		// solution.
+		// Math.asin returns only angles from 0 to 90 degrees; alfa is obtuse when a² > b² + c².
 		alfa = Math.asin(a / sinGama);
+		if (Math.pow(a, 2) > Math.pow(b, 2) + Math.pow(c, 2))
+			alfa = Math.toRadians(180) - alfa;
 		beta = Math.toRadians(180) - alfa - gama;
 		o = a + b + c;
 		s = o / 2;
@@ -1058,6 +1059,9 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 				* Math.cos(alfa));
 		sinAlfa = a / Math.sin(alfa);
 		beta = Math.asin(b / sinAlfa);
+		// asin gives only the acute angle; beta is obtuse when b² > a² + c².
+		if (Math.pow(b, 2) > Math.pow(a, 2) + Math.pow(c, 2))
+			beta = Math.toRadians(180) - beta;
 		gama = Math.toRadians(180) - alfa - beta;
 		o = a + b + c;
 		s = o / 2;
@@ -1121,6 +1125,9 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 				* Math.cos(beta));
 		sinBeta = b / Math.sin(beta);
 		alfa = Math.asin(a / sinBeta);
+		// asin gives only the acute angle; alfa is obtuse when a² > b² + c².
+		if (Math.pow(a, 2) > Math.pow(b, 2) + Math.pow(c, 2))
+			alfa = Math.toRadians(180) - alfa;
 		gama = Math.toRadians(180) - alfa - beta;
 		o = a + b + c;
 		s = o / 2;

@@ -165,7 +165,9 @@ public class Vektor extends Activity implements OnClickListener
 	//Přičítání vektorů
 	private void scitani(boolean odcitani) 
 	{
-		for(int i=0;i<4;i++)
+		// Components only: the magnitude of a sum is not the sum of the magnitudes, so it comes
+		// from the components afterwards.
+		for(int i=0;i<3;i++)
 		{
 			// ci holds the single unknown (1 u, 2 v, 3 w), or -1 when an index has two or more
 			// unknowns, which leaves it unsolved.

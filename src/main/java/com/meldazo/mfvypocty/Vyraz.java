@@ -173,7 +173,7 @@ public class Vyraz
 		}
 		
 		// With only the top and constant terms, a·x^n + c gives x = ±(-c/a)^(1/n), so 2x^4 - 32
-		// gives ±2. When -c/a is not positive, only odd n adds a root.
+		// gives ±2. When -c/a is negative, only odd n adds a root.
 		if (bo && stupen > 2) {
 			double aS = hodnoty.get(stupen).doubleValue();
 			double aC = hodnoty.get(0).doubleValue();
@@ -183,8 +183,9 @@ public class Vyraz
 					l.add(-Math.pow(xn, (double)1/stupen));
 				l.add(Math.pow(xn, (double)1/stupen));
 			} else {
-				if (stupen%2 != 0)
-					l.add(-Math.pow(-xn, (double)1/stupen));
+				// xn = 0 gives the root 0 for any n; 0.0 - keeps it from showing as -0.
+				if (stupen%2 != 0 || xn == 0)
+					l.add(0.0 - Math.pow(-xn, (double)1/stupen));
 			}
 		} else {
 		switch (stupen) {
@@ -225,9 +226,15 @@ public class Vyraz
 			double q = p*p*p + (b*c - 3*ai*di)/(6*ai*ai);
 			double r = c/(3*ai);
 			
+			// A negative discriminant means three real roots: they come from the trigonometric form.
+			if (q*q + Math.pow((r-p*p), 3) < 0) {
+				for (int k = 0; k < 3; k++)
+					l.add(2*Math.sqrt(p*p-r)*Math.cos((Math.acos(q/Math.pow(p*p-r, 1.5)) + 2*Math.PI*k)/3) + p);
+				break;
+			}
 			double x2 = Math.cbrt(q+Math.sqrt(q*q + Math.pow((r-p*p), 3))) + Math.cbrt(q-Math.sqrt(q*q + Math.pow((r-p*p), 3))) + p;
 			
-			// Only one real root of the cubic is added.
+			// Otherwise only one real root of the cubic is added.
 			l.add(x2);
 			break;
 		default:

@@ -2,6 +2,7 @@ package com.meldazo.mfvypocty;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class VyrazySolver {
 
@@ -123,15 +124,15 @@ public class VyrazySolver {
             String exp = "";
             int sta = 0;
             for(int idx = 0; idx < as.length(); idx++){
-                // Only the first '^' splits the term. Everything after it is the exponent, e.g.
-                // "2^3" gives 8.0.
+                // Only the first '^' splits the term. Everything after it is the exponent, worked
+                // out the same way, e.g. "2^3" gives 8.0 and "2^3^2" gives 2^9.
                 if(as.charAt(idx) == power){
                     base = as.substring(sta, idx);
                     exp = as.substring(idx + 1);
                     break;
                 }
             }
-            double moc = Math.pow(Double.valueOf(base), Double.valueOf(exp));
+            double moc = Math.pow(Double.valueOf(base), upravitMocniny(exp, 0, exp.length()));
             if(moc == Double.NaN || moc == Double.NEGATIVE_INFINITY || moc == Double.POSITIVE_INFINITY) throw new ZeroException();
             as = moc + "";
         }
@@ -154,7 +155,8 @@ public class VyrazySolver {
         String vy = s.substring(start, end).replace("(", "").replace(")", "").replace("|", "");
         double vys = zpracovatSecitani(vy);
         if(isAbs) vys = Math.abs(vys);
-        return b4 + vys + endS ;
+        // Written without an exponent, so that "1.0E-4" does not split at its minus sign.
+        return b4 + String.format(Locale.ROOT, "%.17f", vys) + endS ;
     }
     private int findTheDeepestZavorka(String s){
         int zav = 0;
@@ -191,7 +193,7 @@ public class VyrazySolver {
     }
 
     public boolean checkValiable(String s){
-        return getNumberOfChar(s,openBracket) == getNumberOfChar(s,closeBracket) && getNumberOfChar(s,absBar) % 2 != 0;
+        return getNumberOfChar(s,openBracket) == getNumberOfChar(s,closeBracket) && getNumberOfChar(s,absBar) % 2 == 0;
     }
     private int getNumberOfChar(String s, char ch){
         int count = 0;

@@ -27,11 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GraphsVectorsTest {
 
-    private static final String KEYS = "0123456789x+-*/^()";
+    private static final String KEYS = "0123456789x+-*/^()s";
     private static final int[] KEY_IDS = {R.id.button0, R.id.button1, R.id.button2, R.id.button3,
             R.id.button4, R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9,
             R.id.buttonX, R.id.buttonPlus, R.id.buttonMin, R.id.buttonMul, R.id.buttonDel,
-            R.id.buttonExp, R.id.buttonZav1, R.id.buttonZav2};
+            R.id.buttonExp, R.id.buttonZav1, R.id.buttonZav2, R.id.buttonSin};
 
     private static DialogZadavaniFunkci enter(Intent intent, String keys) {
         DialogZadavaniFunkci dialog = Robolectric.buildActivity(DialogZadavaniFunkci.class, intent).setup().get();
@@ -113,6 +113,30 @@ public class GraphsVectorsTest {
     }
 
     @Test
+    public void sineOfASineAPowerOfAPowerAndSmallBracketValuesAreDrawn() {
+        Funkce f = Robolectric.buildActivity(Funkce.class).setup().get();
+        f.findViewById(R.id.lay_funkce_tlacitko_vym).performClick();
+        enter(new Intent(), "sx-sx))"); // the sine key types "s("
+        Bitmap b = graph(f);
+        assertTrue(drawn(b, 2, Math.sin(2 - Math.sin(2)), Color.BLUE));
+        assertTrue(drawn(b, -2, Math.sin(-2 - Math.sin(-2)), Color.BLUE));
+
+        f.findViewById(R.id.lay_funkce_tlacitko_vym).performClick();
+        enter(new Intent(), "x^2^2");
+        b = graph(f);
+        assertTrue(drawn(b, 1, 1, Color.BLUE));
+        assertTrue(drawn(b, -1.5, 5.0625, Color.BLUE));
+
+        // a bracket whose value is below 0.001
+        f.findViewById(R.id.lay_funkce_tlacitko_vym).performClick();
+        enter(new Intent(), "(1/2000)*x^4");
+        b = graph(f);
+        assertTrue(drawn(b, 8, 4096 / 2000.0, Color.BLUE));
+        assertTrue(drawn(b, -8, 4096 / 2000.0, Color.BLUE));
+        f.findViewById(R.id.lay_funkce_tlacitko_vym).performClick();
+    }
+
+    @Test
     public void functionDialogRefusesEmptyInputAndOpenBrackets() {
         DialogZadavaniFunkci empty = enter(new Intent(), "");
         assertEquals("Funkce musí obsahovat číslo nebo x", ShadowToast.getTextOfLatestToast());
@@ -172,6 +196,16 @@ public class GraphsVectorsTest {
         Vektor v = vectors(3);
         assertEquals("32", shown(v, R.id.et_vektor_scal));
         assertEquals("12.93315449", shown(v, R.id.et_vektor_fi));
+    }
+
+    @Test
+    public void magnitudesAloneGiveNoMagnitudeOfTheSum() {
+        Vektor v = Robolectric.buildActivity(Vektor.class).setup().get();
+        unit(v, R.id.spin_vektor, 0);
+        type(v, id(v, "et_vektor_ud"), "3");
+        type(v, id(v, "et_vektor_vd"), "4");
+        v.findViewById(R.id.lay_tlacitko_vektor_vypoc).performClick();
+        assertEquals("", w(v, "d"));
     }
 
     @Test

@@ -70,10 +70,19 @@ public class MathsTest {
     }
 
     @Test
-    public void nestedBracketsAtTheEndOfASide() {
+    public void bracketsAtTheStartAndAtTheEndOfASide() {
         Rovnice r = Robolectric.buildActivity(Rovnice.class).setup().get();
+        assertEquals("K={6}", solve(r, "x=(1+2)*2"));
         assertEquals("K={1.2}", solve(r, "x=2*(3*(x-1))"));
         assertEquals("K={3}", solve(r, "2*(x+(1))=8"));
+    }
+
+    @Test
+    public void cubicWithThreeRootsAndAPowerEqualToZero() {
+        Rovnice r = Robolectric.buildActivity(Rovnice.class).setup().get();
+        assertEquals("K={2; 1; -3}", solve(r, "x*x*x-7x+6=0"));
+        assertEquals("K={0}", solve(r, "x*x*x*x=0"));
+        assertEquals("K={0}", solve(r, "x*x*x=0"));
     }
 
     @Test

@@ -97,6 +97,28 @@ public class PlaneShapesTest {
     }
 
     @Test
+    public void twoSidesAndTheAngleBetweenThemWithAnObtuseAngleOpposite() {
+        int[][] cases = {
+                {R.id.et_trojuhelnik_a, R.id.et_trojuhelnik_b, R.id.et_trojuhelnik_gama,
+                        R.id.et_trojuhelnik_c, R.id.et_trojuhelnik_alfa, R.id.et_trojuhelnik_beta},
+                {R.id.et_trojuhelnik_b, R.id.et_trojuhelnik_c, R.id.et_trojuhelnik_alfa,
+                        R.id.et_trojuhelnik_a, R.id.et_trojuhelnik_beta, R.id.et_trojuhelnik_gama},
+                {R.id.et_trojuhelnik_a, R.id.et_trojuhelnik_c, R.id.et_trojuhelnik_beta,
+                        R.id.et_trojuhelnik_b, R.id.et_trojuhelnik_alfa, R.id.et_trojuhelnik_gama}};
+        // sides 5 and 2 at 60°: third side √19, the angle opposite 5 is acos(-1/√76)
+        for (int[] ids : cases) {
+            Trojuhelnik t = Robolectric.buildActivity(Trojuhelnik.class).setup().get();
+            type(t, ids[0], "5");
+            type(t, ids[1], "2");
+            type(t, ids[2], "60");
+            t.findViewById(R.id.lay_tlacitko_trojuhelnik_vypoc).performClick();
+            assertEquals("4.35889894", shown(t, ids[3]));
+            assertEquals("96.58677555", shown(t, ids[4]));
+            assertEquals("23.41322445", shown(t, ids[5]));
+        }
+    }
+
+    @Test
     public void triangleAngleSumWarningShowsTheDegreeSign() {
         Trojuhelnik t = Robolectric.buildActivity(Trojuhelnik.class).setup().get();
         type(t, R.id.et_trojuhelnik_a, "1");

@@ -99,11 +99,12 @@ public class SablonaTest {
             {34, new Object[]{0, "1", 1, "1", 2, "1"}, new Object[]{3, "12.56637061", 4, "4.1887902"}},
             {35, new Object[]{0, "2", 1, "3", 2, "0"}, new Object[]{3, "6"}},
             {36, new Object[]{0, "0.5", 2, "0.1"}, new Object[]{3, "-5"}},
+            {38, new Object[]{0, "2", 1, "3", 2, "2"}, new Object[]{3, "1", 5, "0.11936621"}},
     };
 
     @Test
     public void everyDefScreenComputesItsSample() {
-        assertEquals(37, SAMPLES.length);
+        assertEquals(38, SAMPLES.length);
         for (Object[] sample : SAMPLES) {
             int id = (Integer) sample[0];
             Sablona screen = open(id);

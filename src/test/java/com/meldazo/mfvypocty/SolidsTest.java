@@ -27,6 +27,18 @@ public class SolidsTest {
     }
 
     @Test
+    public void pyramidSurfaceBelowTheBaseShowsTheToast() {
+        Jehlan j = Robolectric.buildActivity(Jehlan.class).setup().get();
+        type(j, R.id.et_jehlan_n, "4");
+        type(j, R.id.et_jehlan_a, "2");
+        type(j, R.id.et_jehlan_S, "3");
+        j.findViewById(R.id.lay_tlacitko_jehlan_vypoc).performClick();
+        assertEquals("Zadejte více údajů", ShadowToast.getTextOfLatestToast());
+        assertEquals("", shown(j, R.id.et_jehlan_V));
+        assertEquals("3", shown(j, R.id.et_jehlan_S));
+    }
+
+    @Test
     public void frustumSurfaceUsesTheFaceHeightBothWays() {
         KomolyJehlan k = Robolectric.buildActivity(KomolyJehlan.class).setup().get();
         type(k, R.id.et_komolyjehlan_n, "4");
