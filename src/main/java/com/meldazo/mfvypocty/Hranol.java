@@ -349,14 +349,20 @@ public class Hranol extends Activity implements View.OnClickListener {
 				try {
 					S = Double.valueOf(str_S);
 					if (S > 0) {
+						// A surface not above the two bases gives no height, so nothing is
+						// written and the toast below shows.
 						if (bool_a) {
 							vypocet_aS();
-							vypis_dat();
-							dataNezjisteny = false;
+							if (v > 0) {
+								vypis_dat();
+								dataNezjisteny = false;
+							}
 						} else if (bool_r) {
 							vypocet_rS();
-							vypis_dat();
-							dataNezjisteny = false;
+							if (v > 0) {
+								vypis_dat();
+								dataNezjisteny = false;
+							}
 						} else if (bool_v) {
 							vypocet_vS();
 							vypis_dat();
@@ -443,7 +449,7 @@ public class Hranol extends Activity implements View.OnClickListener {
 		double Spod = 0.25 * n * Math.pow(a, 2)
 				* (Math.cos(pi / n) / Math.sin(pi / n));
 		// Height comes from the side area left after the two bases: (32 - 8)/4/2 = 3 for n=4, a=2.
-		// If S is not above 2*Spod, v comes out zero or negative.
+		// If S is not above 2*Spod, v comes out zero or negative and vypocet_dat writes nothing.
 		v = (S - 2 * Spod) / n / a;
 		r = a / (2 * Math.sin(pi / n));
 		V = v * Spod;

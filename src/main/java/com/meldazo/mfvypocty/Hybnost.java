@@ -245,8 +245,8 @@ public class Hybnost extends Activity implements View.OnClickListener {
 		
 		    public void onItemSelected(AdapterView<?> parent, View view,
 		            int pos, long id) {
-		        if (spin_p.getSelectedItemPosition() == 0) {
-		            jed_p = 1.;
+		        if (spin_p2.getSelectedItemPosition() == 0) {
+		            jed_p2 = 1.;
 		        } 
 		        
 		    }

@@ -78,8 +78,9 @@ public class InfToPost {
             }
         } else {
             // A smaller priority number binds tighter. On equal priority the stacked operator goes
-            // first, so same-level operators come out left to right.
-            while (!stack.isEmpty() && stack.peek().getOperace() != Operace.BEG && stack.peek().getOperace().getPriorita() <= part.getOperace()
+            // first, so same-level operators come out left to right; '^' alone groups right to
+            // left, so it pops nothing.
+            while (part.getOperace() != Operace.EXP && !stack.isEmpty() && stack.peek().getOperace() != Operace.BEG && stack.peek().getOperace().getPriorita() <= part.getOperace()
                     .getPriorita()) {
                 res.add(stack.pop());
             }

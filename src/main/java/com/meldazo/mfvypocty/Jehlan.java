@@ -450,19 +450,27 @@ public class Jehlan extends Activity implements View.OnClickListener
 				}
 
 
+				// An edge b not longer than the circumradius (a + b) or the height (b + v) gives
+				// no pyramid, so nothing is written and the toast below shows.
 				if (bool_a && bool_b)
 				{
 					vypocet_ab();
-					vypis_dat();
-					dataNezjisteny = false;
+					if (v > 0)
+					{
+						vypis_dat();
+						dataNezjisteny = false;
+					}
 
 				}
 				else if (bool_b && bool_v)
 				{
 
 					vypocet_bv();
-					vypis_dat();
-					dataNezjisteny = false;
+					if (a > 0)
+					{
+						vypis_dat();
+						dataNezjisteny = false;
+					}
 
 				}
 

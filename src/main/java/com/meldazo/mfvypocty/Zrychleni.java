@@ -225,8 +225,8 @@ public class Zrychleni extends Activity implements View.OnClickListener {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int pos, long id) {
-				if (spin_a.getSelectedItemPosition() == 0) {
-					jed_a = 1;
+				if (spin_a2.getSelectedItemPosition() == 0) {
+					jed_a2 = 1;
 				}
 			}
 			
