@@ -37,7 +37,7 @@ public class Jehlan extends Activity implements View.OnClickListener
 	double S = 0;
 	double V = 0;
 	int n = 0;
-	double pi = 3.141592653589793;
+	double pi = Math.PI;
 
 	String str_a;
 	String str_S;

@@ -58,9 +58,9 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 			o = 0, 
 			v = 0;
 	/**
-	 * Used only for gon to radian conversion, where 1 gon = pi/200 rad.
+	 * Used only for gon to radian conversion, where 1 gon = pi/200 rad, and back.
 	 */
-	static final double pi = 3.1415926535897932384;
+	static final double pi = Math.PI;
 	RelativeLayout tlac_vym, tlac_vypoc;
 	ImageView zpet, hledat;
 
@@ -1352,22 +1352,22 @@ public class Trojuhelnik extends Activity implements OnClickListener {
 		v = v * jed_v;
 		o = o * jed_o;
 		S = S * jed_S;
-		// Angles are held in radians until this point. 63.66197723675813 equals 200/pi, the
-		// inverse of the pi/200 used on input. Code 2 leaves radians unchanged.
+		// Angles are held in radians until this point. 200/pi is the inverse of the pi/200 used on
+		// input. Code 2 leaves radians unchanged.
 		if (jed_alfa == 1)
 			alfa = Math.toDegrees(alfa);
 		else if (jed_alfa == 3)
-			alfa = alfa * 63.66197723675813;
+			alfa = alfa * (200 / pi);
 
 		if (jed_beta == 1)
 			beta = Math.toDegrees(beta);
 		else if (jed_beta == 3)
-			beta = beta * 63.66197723675813;
+			beta = beta * (200 / pi);
 
 		if (jed_gama == 1)
 			gama = Math.toDegrees(gama);
 		else if (jed_gama == 3)
-			gama = gama * 63.66197723675813;
+			gama = gama * (200 / pi);
 	}
 
 	/**
