@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -37,10 +38,9 @@ public class DialogSearch extends Activity implements View.OnClickListener{
 	    hledat = (ImageView) findViewById(R.id.iv_search);
 		hledat.setOnClickListener(this);
 		pole = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
-		// Suggestions start after one typed character. -2 is WRAP_CONTENT, so the drop-down sizes
-		// to its entries.
+		// Suggestions start after one typed character, and the drop-down sizes to its entries.
 		pole.setThreshold(1);
-		pole.setDropDownHeight(-2);
+		pole.setDropDownHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		
 		naplnit();
 		

@@ -2,6 +2,7 @@ package com.meldazo.mfvypocty;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -45,7 +46,7 @@ public class Dialog_info extends Activity{
 	}
 	
 	private void addColorButton(){
-		SharedPreferences getPrefs2 = getSharedPreferences("Novinky", 0);
+		SharedPreferences getPrefs2 = getSharedPreferences("Novinky", Context.MODE_PRIVATE);
 		final SharedPreferences.Editor ed = getPrefs2.edit();
 		final Button[] col = new Button[5];
 		// Button i maps to style index i in Utily.styles. The chosen index is saved as "Color" in

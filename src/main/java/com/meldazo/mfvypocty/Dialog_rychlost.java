@@ -246,7 +246,7 @@ public class Dialog_rychlost extends Activity implements View.OnClickListener{
 
 		}else{
 			ok = false;
-			Toast.makeText(getApplicationContext(), getString(R.string.chyba_vice_cisel), 0).show();
+			Toast.makeText(getApplicationContext(), getString(R.string.chyba_vice_cisel), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.meldazo.mfvypocty;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -47,7 +48,7 @@ public class SablonaMenu extends Activity implements View.OnClickListener {
         def=DefMenu.values()[index];
         if(index==0){
             mainMenu=true;
-            SharedPreferences getPrefs = this.getSharedPreferences("Novinky", 0);
+            SharedPreferences getPrefs = this.getSharedPreferences("Novinky", Context.MODE_PRIVATE);
             Utily.colorStyle = getPrefs.getInt("Color", 0);
             // The flag defaults to true, so a fresh install or cleared preferences shows the info
             // dialog once.
