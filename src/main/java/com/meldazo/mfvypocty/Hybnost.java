@@ -611,13 +611,13 @@ public class Hybnost extends Activity implements View.OnClickListener {
 	private void vypis_dat() {
 
 	    if(isM) {
-    		et_m.setText(Utily.vypisDat(Double.valueOf(m)));
-    		et_v.setText(Utily.vypisDat(Double.valueOf(v)));
-    		et_p.setText(Utily.vypisDat(Double.valueOf(p)));
+    		et_m.setText(Utily.vypisDat(m));
+    		et_v.setText(Utily.vypisDat(v));
+    		et_p.setText(Utily.vypisDat(p));
 	    } else {
-            et_F.setText(Utily.vypisDat(Double.valueOf(F)));
-            et_t.setText(Utily.vypisDat(Double.valueOf(t)));
-            et_p2.setText(Utily.vypisDat(Double.valueOf(p2)));
+            et_F.setText(Utily.vypisDat(F));
+            et_t.setText(Utily.vypisDat(t));
+            et_p2.setText(Utily.vypisDat(p2));
 	    }
 	}
 

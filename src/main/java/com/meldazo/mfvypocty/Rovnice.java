@@ -71,7 +71,6 @@ public class Rovnice extends Activity implements OnClickListener, OnLongClickLis
 
 		setContentView(R.layout.rovnice);
 		context=this;
-		 Typeface.createFromAsset(getAssets(),"Roboto.ttf");
 		 Typeface tfMed =Typeface.createFromAsset(getAssets(),"Roboto-medium.ttf");
 		 
 		 tv_vypocitat=(TextView) findViewById(R.id.tv_rovnice_vypocitat);

@@ -333,10 +333,9 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         private String znacka;
 
         public  Entryc(String zn, String sy, String hi, int typJednotek, int w){
-            String h =hi.replace(" =","");
             whatIwant=w;
             symbol=sy;
-            hint=h;
+            hint=hi.replace(" =","");
             znacka=zn;
             // For "but" rows, and for rows with -1, the number is kept as cisloDialogu instead of
             // selecting a unit set. For "but" rows it is the Def index the dialog opens.

@@ -147,11 +147,9 @@ public class SablonaDialog implements EntryController{
 
         public Entryc(String znacka,String symbol,String hint,int typJednotek,Context context, int whatIWant) {
             this.whatIWant=whatIWant;
-            this.context=(Context)context;
-            String hintOno =hint;
-            String s = hintOno.replace(" =", "");
+            this.context=context;
             this.symbol=symbol;
-            this.hint=s;
+            this.hint=hint.replace(" =", "");
             this.znacka=znacka;
             // typJednotek is -1 for rows without units. For "but" rows it is not a unit index but
             // the Def ordinal of the nested dialog.
@@ -301,11 +299,11 @@ public class SablonaDialog implements EntryController{
          */
         public void vypsat(double d){
             if(et!=null) {
-                if (jednotka == null) et.setText(Utily.vypisDat(Double.valueOf(d)));
+                if (jednotka == null) et.setText(Utily.vypisDat(d));
                 else{
                     if(!symbol.equals("tab")&&!symbol.equals("but")){
-                        if(jednotka==Utily.jednotky[5])et.setText(Utily.vypisDat(Double.valueOf(Utily.prevedZRadNa(d,jednotka.getValue(spin)))));
-                        else et.setText(Utily.vypisDat(Double.valueOf(d*jednotka.getValue(spin))));
+                        if(jednotka==Utily.jednotky[5])et.setText(Utily.vypisDat(Utily.prevedZRadNa(d,jednotka.getValue(spin))));
+                        else et.setText(Utily.vypisDat(d*jednotka.getValue(spin)));
                     }
                     if(tab!=null){
                         // The comparison is exact. Any value other than the linked preset's

@@ -81,12 +81,12 @@ public class Trojclenka extends Activity implements View.OnClickListener {
 		zpet.setOnClickListener(this);
 		hledat.setOnClickListener(this);
 
-		this.switcher = ((Button) findViewById(R.id.but_trojclenka_switch));
+		this.switcher = (Button) findViewById(R.id.but_trojclenka_switch);
 		this.switcher.setOnClickListener(this);
-		this.et_a = ((EditText) findViewById(R.id.et_trojclenka_a));
-		this.et_b = ((EditText) findViewById(R.id.et_trojclenka_b));
-		this.et_c = ((EditText) findViewById(R.id.et_trojclenka_c));
-		this.et_d = ((EditText) findViewById(R.id.et_trojclenka_d));
+		this.et_a = (EditText) findViewById(R.id.et_trojclenka_a);
+		this.et_b = (EditText) findViewById(R.id.et_trojclenka_b);
+		this.et_c = (EditText) findViewById(R.id.et_trojclenka_c);
+		this.et_d = (EditText) findViewById(R.id.et_trojclenka_d);
 		final LinearLayout ll = (LinearLayout) this.findViewById(R.id.linearLayout1);
 		ll.setBackgroundColor(Utily.getActionBarColor());
 		final LinearLayout lla = (LinearLayout) this.findViewById(R.id.action_bar_mezera);
@@ -174,7 +174,7 @@ public class Trojclenka extends Activity implements View.OnClickListener {
 		try {
 			// Empty or non-numeric text throws here, so the flag stays false and the value keeps
 			// the 0 set above.
-			this.valueA = Double.valueOf(this.str_a).doubleValue();
+			this.valueA = Double.valueOf(this.str_a);
 			udaje_a = true;
 		} catch (Exception e) {
 		}
@@ -185,7 +185,7 @@ public class Trojclenka extends Activity implements View.OnClickListener {
 
 		}
 		try {
-			this.valueB = Double.valueOf(this.str_b).doubleValue();
+			this.valueB = Double.valueOf(this.str_b);
 			udaje_b = true;
 		} catch (Exception e) {
 		}
@@ -196,7 +196,7 @@ public class Trojclenka extends Activity implements View.OnClickListener {
 
 		}
 		try {
-			this.valueC = Double.valueOf(this.str_c).doubleValue();
+			this.valueC = Double.valueOf(this.str_c);
 			udaje_c = true;
 			// The calculation sits inside the try, so it runs only when C parsed as well.
 			if ((udaje_a) && (udaje_b)) {
@@ -215,7 +215,7 @@ public class Trojclenka extends Activity implements View.OnClickListener {
 			}
 			boolean vypoc = false;
 			try {
-				this.valueD = Double.valueOf(this.str_d).doubleValue();
+				this.valueD = Double.valueOf(this.str_d);
 				if ((udaje_a) && (udaje_b)) {
 					vypocet_abd();
 					vypis_dat();
@@ -302,10 +302,10 @@ public class Trojclenka extends Activity implements View.OnClickListener {
 	 * All four fields are rewritten, the inputs included, in the format Utily.vypisDat produces.
 	 */
 	private void vypis_dat() {
-		this.et_a.setText(Utily.vypisDat(Double.valueOf(this.valueA)));
-		this.et_b.setText(Utily.vypisDat(Double.valueOf(this.valueB)));
-		this.et_c.setText(Utily.vypisDat(Double.valueOf(this.valueC)));
-		this.et_d.setText(Utily.vypisDat(Double.valueOf(this.valueD)));
+		this.et_a.setText(Utily.vypisDat(this.valueA));
+		this.et_b.setText(Utily.vypisDat(this.valueB));
+		this.et_c.setText(Utily.vypisDat(this.valueC));
+		this.et_d.setText(Utily.vypisDat(this.valueD));
 
 	}
 

@@ -78,7 +78,7 @@ public class Vyraz
 				setSymbol(s.replace("-", ""));
 			} else {
 				pricist(1, 1);
-				setSymbol(s.replace("", ""));
+				setSymbol(s);
 			}
 		} else {
 			try {
@@ -175,8 +175,8 @@ public class Vyraz
 		// With only the top and constant terms, a·x^n + c gives x = ±(-c/a)^(1/n), so 2x^4 - 32
 		// gives ±2. When -c/a is negative, only odd n adds a root.
 		if (bo && stupen > 2) {
-			double aS = hodnoty.get(stupen).doubleValue();
-			double aC = hodnoty.get(0).doubleValue();
+			double aS = hodnoty.get(stupen);
+			double aC = hodnoty.get(0);
 			double xn = (-aC)/aS;
 			if (xn > 0) {
 				if (stupen%2 == 0)
@@ -201,7 +201,7 @@ public class Vyraz
 			l.add(0.0 - c/b);
 			break;
 		case 2:
-			double a = hodnoty.get(2).doubleValue();
+			double a = hodnoty.get(2);
 			double d = b*b - 4*a*c;
 			// A negative discriminant adds no root.
 			if (d >= 0) {
@@ -220,8 +220,8 @@ public class Vyraz
 			}
 			double di = c;		//d je posledni clen rovnice
 			c = b;		//zac. zmena proměnných pro jednoduchost
-			b = hodnoty.get(2).doubleValue();		//b je u kubicky rovnice cislo u x^2
-			double ai = hodnoty.get(3).doubleValue();
+			b = hodnoty.get(2);		//b je u kubicky rovnice cislo u x^2
+			double ai = hodnoty.get(3);
 			double p = -b/(3*ai);
 			double q = p*p*p + (b*c - 3*ai*di)/(6*ai*ai);
 			double r = c/(3*ai);
@@ -252,7 +252,7 @@ public class Vyraz
 			if (symbol.length() == 0) this.symbol = "x";
 			for (int rad : hodnoty.keySet()) {
 				i = rad;
-				if (hodnoty.get(i).doubleValue() == 0) continue;
+				if (hodnoty.get(i) == 0) continue;
 				
 				String s = "";
 				Double dop = hodnoty.get(i);

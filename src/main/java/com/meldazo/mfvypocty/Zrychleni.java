@@ -610,13 +610,13 @@ public class Zrychleni extends Activity implements View.OnClickListener {
 	 */
 	private void vypis_dat() {
 		if (isM) {
-			et_t.setText(Utily.vypisDat(Double.valueOf(t)));
-			et_v.setText(Utily.vypisDat(Double.valueOf(v)));
-			et_a.setText(Utily.vypisDat(Double.valueOf(a)));
+			et_t.setText(Utily.vypisDat(t));
+			et_v.setText(Utily.vypisDat(v));
+			et_a.setText(Utily.vypisDat(a));
 		} else {
-			et_F.setText(Utily.vypisDat(Double.valueOf(F)));
-			et_m.setText(Utily.vypisDat(Double.valueOf(m)));
-			et_a2.setText(Utily.vypisDat(Double.valueOf(a2)));
+			et_F.setText(Utily.vypisDat(F));
+			et_m.setText(Utily.vypisDat(m));
+			et_a2.setText(Utily.vypisDat(a2));
 		}
 	}
 	
