@@ -26,7 +26,7 @@ public enum DefMenu {
 				}),
 	/**
 	 * Non-negative numbers open Sablona with that ID. Negative numbers are matched by the switch
-	 * in DialogSearch.zpusobDve to a dedicated calculator activity, so a new negative number needs
+	 * in DialogSearch.otevrit to a dedicated calculator activity, so a new negative number needs
 	 * a case there. Numbers 1 to 5 also appear in MAINMENU, where the menu flag selects a
 	 * different target.
 	 */

@@ -53,7 +53,7 @@ public class DialogSearch extends Activity implements View.OnClickListener{
 	    	@Override
 	    	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	    		String p = adapter.getItem(position);
-	    		database(p);
+	    		najit(p);
 	    	}
 	     });
 	    
@@ -64,7 +64,7 @@ public class DialogSearch extends Activity implements View.OnClickListener{
 	public void onClick(View v) {
 		// Typed text must equal a full item name, ignoring case; partial text is reported as not
 		// found.
-		database(pole.getText().toString());
+		najit(pole.getText().toString());
 	}
 	
 	private String vymazatZavorku(String s){
@@ -77,16 +77,16 @@ public class DialogSearch extends Activity implements View.OnClickListener{
 		return s.substring(0, end);
 	}
 	
-	private void database(String slovot){
-		zpusobDve(slovot);
+	private void najit(String nazev){
+		otevrit(nazev);
 	}
 	
-	private void zpusobDve(String type){
-		int index = getIndexOf(type);
+	private void otevrit(String nazev){
+		int index = getIndexOf(nazev);
 		
 		if(index == Integer.MIN_VALUE){
 			Toast.makeText(getApplicationContext(),//
-					getString(R.string.chyba_nanelezeno1) + type +
+					getString(R.string.chyba_nanelezeno1) + nazev +
 					getString(R.string.chyba_nenalezeno2),//
 					Toast.LENGTH_LONG).show();
 		}else{
@@ -176,7 +176,7 @@ public class DialogSearch extends Activity implements View.OnClickListener{
 			}else{
 				// Reached for a negative link that has no case above.
 				Toast.makeText(getApplicationContext(),
-						getString(R.string.chyba_nanelezeno1) + type +
+						getString(R.string.chyba_nanelezeno1) + nazev +
 						getString(R.string.chyba_nenalezeno2),
 						Toast.LENGTH_LONG).show();
 			}

@@ -14,12 +14,12 @@ public class Entry {
 	private boolean isDialog;
 	
 	//dialogove okno
-	public Entry(String znacka, String symbol, int et, int def, int whatIWant) {
+	public Entry(String znacka, String symbol, int hint, int jednotka, int whatIWant) {
 		this.znacka = znacka;
 		this.symbol = symbol;
 		this.isDialog = true;
-		this.hint = et;
-		this.jednotka = def;
+		this.hint = hint;
+		this.jednotka = jednotka;
 		this.whatIWant = whatIWant;
 	}
 
@@ -27,11 +27,11 @@ public class Entry {
 	/**
 	 * Leaves isDialog false and whatIWant 0.
 	 */
-	public Entry(String znacka, String symbol, int hint, int def) {
+	public Entry(String znacka, String symbol, int hint, int jednotka) {
 		this.znacka = znacka;
 		this.symbol = symbol;
 		this.hint = hint;
-		this.jednotka = def;
+		this.jednotka = jednotka;
 	}
 
 	public boolean isDialog(){

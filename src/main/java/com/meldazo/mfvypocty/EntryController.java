@@ -2,7 +2,7 @@ package com.meldazo.mfvypocty;
 
 public interface EntryController {
 	/**
-	 * Receives a computed vysledek together with jen_jedna.
+	 * Receives a computed vysledek for the row with index id.
 	 */
-	public void setText(int jen_jedna, double vysledek);
+	public void setText(int id, double vysledek);
 }

@@ -271,14 +271,14 @@ public class Funkce extends Activity implements OnClickListener
 
 		titleView.setTextSize(25.0f);
 		titleView.setTextColor(Color.BLACK);
-		titleView.setText("y="+predpis.getPredipis());
+		titleView.setText("y="+predpis.getPredpis());
 		titleView.setOnClickListener(new OnClickListener()
 		{
 			@Override
 			public void onClick(View v)
 			{
 				Intent	addDialog = new Intent(context, DialogZadavaniFunkci.class);
-				addDialog.putExtra("Funkce", predpis.getPredipis());
+				addDialog.putExtra("Funkce", predpis.getPredpis());
 				addDialog.putExtra("ID", predpis.getId());
 				context.startActivity(addDialog);
 			}
@@ -348,7 +348,7 @@ public class Funkce extends Activity implements OnClickListener
 		nakreslitOsy(canvas, canvas.getWidth()/2, canvas.getHeight()/2);
 		for(Predpis p : ciFunkci)
 		{
-			drawGraph(canvas,canvas.getWidth()/2,canvas.getHeight()/2, p.getColor(), scale, p.getPredipis());
+			drawGraph(canvas,canvas.getWidth()/2,canvas.getHeight()/2, p.getColor(), scale, p.getPredpis());
 		}
 		imageView.setImageBitmap(bitmap);
 		progress = false;
@@ -671,7 +671,7 @@ public class Funkce extends Activity implements OnClickListener
 			this.color = color;
 			this.id = id;
 		}
-		public String getPredipis()
+		public String getPredpis()
 		{
 			return this.funkce;
 		}

@@ -17,10 +17,10 @@ public class InfToPost {
         int start = 0;
         // A leading '+' or '-' counts as the start of a number. An empty string throws
         // StringIndexOutOfBoundsException here.
-        boolean cislo = !contaians(s.charAt(0), SYMBOLS) || s.charAt(0) == '+' || s.charAt(0) == '-';
+        boolean cislo = !contains(s.charAt(0), SYMBOLS) || s.charAt(0) == '+' || s.charAt(0) == '-';
         for (int i = 0; i < s.length(); i++) {
             char ch = s.charAt(i);
-            if (contaians(s.charAt(i), SYMBOLS)) {
+            if (contains(s.charAt(i), SYMBOLS)) {
                 ;
             } else {
                 if (i != (s.length() - 1)) {
@@ -37,11 +37,11 @@ public class InfToPost {
             if (start == i || (i < s.length() - 1 && !(cislo))) {
                 ;
             } else {
-                sumbit(new Part(s.substring(start, i), Operace.CISLO), stack, res);
+                submit(new Part(s.substring(start, i), Operace.CISLO), stack, res);
                 start = i;
             }
             if (!(i > s.length() - 1) && oddelovac(s, i)) {
-                sumbit(new Part(ch), stack, res);
+                submit(new Part(ch), stack, res);
                 if (ch == '+' || ch == '-') {
                     // After '+' or '-', start stays on the sign, so the next number token carries
                     // it. "2+3" yields 2, +3 and the operator.
@@ -62,7 +62,7 @@ public class InfToPost {
      * '(' and discards it. Operators first pop every stacked operator of equal or tighter
      * priority.
      */
-    public void sumbit(Part part, Stack<Part> stack, List<Part> res) {
+    public void submit(Part part, Stack<Part> stack, List<Part> res) {
         if (part.getOperace() == Operace.CISLO) {
             res.add(part);
         } else if (part.getOperace() == Operace.BEG) {
@@ -108,7 +108,7 @@ public class InfToPost {
             } else {
                 result = false;
             }
-        } else if (contaians(ch, SYMBOLS)) {
+        } else if (contains(ch, SYMBOLS)) {
             char previous = s.charAt(index - 1);
             if ((ch == '-' || ch == '+') && (previous == '*' || previous == '/' || previous == '^' || previous == '(')) {
                 result = false;
@@ -120,7 +120,7 @@ public class InfToPost {
         
     }
     
-    public boolean contaians(char ch, char[] symbols) {
+    public boolean contains(char ch, char[] symbols) {
         boolean found = false;
         for (char symbol : symbols) {
             if (symbol == ch) {
@@ -138,17 +138,17 @@ public class InfToPost {
     enum Operace {
         SCITANI(4), ODCITANI(4), NASOBENI(3), DELENI(3), CISLO, BEG(1), END(1), EXP(2);
         
-        int prirota;
+        int priorita;
         
         Operace(int priority) {
-            this.prirota = priority;
+            this.priorita = priority;
         }
 
         Operace() {
         }
         
         int getPriorita() {
-            return prirota;
+            return priorita;
         }
     }
     

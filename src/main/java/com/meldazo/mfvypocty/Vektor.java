@@ -223,7 +223,7 @@ public class Vektor extends Activity implements OnClickListener
 		}
 	}
 	
-	private double getOdychylku()
+	private double getOdchylku()
 	{
 		// fi is in radians. A given angle is kept unless scal and both magnitudes are known, in
 		// which case the angle is recomputed from scal.
@@ -310,7 +310,7 @@ public class Vektor extends Activity implements OnClickListener
 		}
 		else 
 		{
-	 		fi=getOdychylku();
+	 		fi=getOdchylku();
 			
 		 	// Converts the radian result back to the unit chosen in spin_fi before display.
 		 	if (jed_fi==0) fi=Math.toDegrees(fi);	
@@ -429,7 +429,7 @@ public class Vektor extends Activity implements OnClickListener
 	 * Rearranges w(i+2) = u(i)*v(i+1) - u(i+1)*v(i) for u(i) or v(i), or gives w(i) directly. The
 	 * u and v forms divide by v(i+1) or u(i+1).
 	 */
-	private String vyjadrid(String s,int i)
+	private String vyjadrit(String s,int i)
 	{
 		if(s.equals("u")) return "(w"+(i+2)%3+"+u"+((i+1)%3)+"*v"+(i)+")/v"+((i+1)%3);
 		if(s.equals("v")) return "(-w"+(i+2)%3+"+u"+(i)+"*v"+((i+1)%3)+")/u"+((i+1)%3);
@@ -438,9 +438,9 @@ public class Vektor extends Activity implements OnClickListener
 	
 	private void spocitatPro(Vector v,int a) 
 	{
-		String vzorec=vyjadrid(v.name,a);
+		String vzorec=vyjadrit(v.name,a);
 		
-		// Each pass substitutes known values and expands unknowns through vyjadrid until the
+		// Each pass substitutes known values and expands unknowns through vyjadrit until the
 		// formula names only the target slot.
 		while(isInvalid(vzorec,a,v.name)) 
 		{
@@ -477,13 +477,13 @@ public class Vektor extends Activity implements OnClickListener
 	{
 			for(int i=0;i<u.v.length;i++)
 				if(u.valid[i])   vzorec=vzorec.replace(("u"+i),""+Utily.vypisDat(u.v[i]));
-				else if( !(pro==0&&x==i)) vzorec=vzorec.replace(("u"+i),"("+vyjadrid("u",i)+")");
+				else if( !(pro==0&&x==i)) vzorec=vzorec.replace(("u"+i),"("+vyjadrit("u",i)+")");
 			for(int i=0;i<u.v.length;i++)
 				if(v.valid[i])   vzorec=vzorec.replace(("v"+i),""+Utily.vypisDat(v.v[i]));
-				else if( !(pro==1&&x==i))  vzorec=vzorec.replace(("v"+i),"("+vyjadrid("v",i)+")");
+				else if( !(pro==1&&x==i))  vzorec=vzorec.replace(("v"+i),"("+vyjadrit("v",i)+")");
 			for(int i=0;i<u.v.length;i++)
 				if(w.valid[i])   vzorec=vzorec.replace(("w"+i),""+Utily.vypisDat(w.v[i]));
-				else if( !(pro==2&&x==i))  vzorec=vzorec.replace(("w"+i),"("+vyjadrid("w",i)+")");
+				else if( !(pro==2&&x==i))  vzorec=vzorec.replace(("w"+i),"("+vyjadrit("w",i)+")");
 			 
 			
 		vzorec=vzorec.replace("+-", "-");

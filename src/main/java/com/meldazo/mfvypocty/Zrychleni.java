@@ -28,7 +28,7 @@ public class Zrychleni extends Activity implements View.OnClickListener {
 	 */
 	static Spinner spin_v;
 	Spinner spin_m, spin_a, spin_F, spin_t, spin_a2;
-	Button b;
+	Button modeButton;
 	static EditText et_v;
 	EditText et_m, et_a, et_F, et_t, et_a2;
 	RelativeLayout tlac_vypoc, tlac_vym;
@@ -88,8 +88,8 @@ public class Zrychleni extends Activity implements View.OnClickListener {
 		tv_pocet_udaju2.setTypeface(tf);
 		tv_vypocitat.setTypeface(tfMed);
 		
-		b = (Button) findViewById(R.id.but_zrychleni_prep);
-		b.setOnClickListener(this);
+		modeButton = (Button) findViewById(R.id.but_zrychleni_prep);
+		modeButton.setOnClickListener(this);
 
 		Button b2 = (Button) findViewById(R.id.but_zrychelni_get);
         
@@ -313,13 +313,13 @@ public class Zrychleni extends Activity implements View.OnClickListener {
 				isM = false;
 				l1.setVisibility(View.GONE);
 				l2.setVisibility(View.VISIBLE);
-				b.setText(getString(R.string.zrychleniV));
+				modeButton.setText(getString(R.string.zrychleniV));
 			}
 			else {
 				isM = true;
 				l2.setVisibility(View.GONE);
 				l1.setVisibility(View.VISIBLE);
-				b.setText(getString(R.string.zrychleniF));
+				modeButton.setText(getString(R.string.zrychleniF));
 			}
 			break;
 			
