@@ -26,14 +26,14 @@ import android.widget.Toast;
 /**
  * <p>
  * Pometak zobrazenar struktury výpočtů. Jednotlivé výpočty z {@link Def} nemají žádnou strukturu a prezentují se pomocí objektu
- * třídy {@link Sablona}, który vytvoøí GUI pro výpoèet z objektu {@link Def}. GUI je pøizpùsobeno velikost obrazovky i orientaci
+ * třídy {@link Sablona}, który vytvoří GUI pro výpočet z objektu {@link Def}. GUI je přizpůsobeno velikost obrazovky i orientaci
  *
  */
 public class Sablona extends Activity implements OnClickListener,EntryController{
 
-    //Data výpoètù
+    //Data výpočtů
     private Def def;
-    //Pole prvkù s daty
+    //Pole prvků s daty
     private Entryc[] entry;
 
     private Typeface tf;
@@ -50,7 +50,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         tf=Typeface.createFromAsset(getAssets(),"Roboto.ttf");
         tfMedium=Typeface.createFromAsset(getAssets(),"Roboto-medium.ttf");
 
-        //Naètení dat o výpoètu
+        //Načtení dat o výpočtu
         setData();
         // Kept so dialogs opened from rows can hand values back through setText.
         controller=this;
@@ -63,7 +63,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
 
     }
 
-    //Naètení dat z Intentu týkající se výpoètu
+    //Načtení dat z Intentu týkající se výpočtu
     private void setData(){
         Bundle extras= getIntent().getExtras();
         int id = extras.getInt("ID");
@@ -79,7 +79,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT));
 
-        //Popisek v akèním uhlu
+        //Popisek v akčním uhlu
         Utily.addActionBar(layout, this, getString(def.getNazev()), tfMedium, this);
         layout.addView(getBody());
         return layout;
@@ -90,7 +90,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT));
 
-        //Popisek v akèním uhlu
+        //Popisek v akčním uhlu
         Utily.addActionBar(layout, this, getString(def.getNazev()),tfMedium,this);
 
         LinearLayout Cele= new LinearLayout(this);
@@ -102,7 +102,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         Cele.setPadding(paddig,paddig,paddig,paddig);
         Cele.setBackgroundColor(Utily.getSelectColor());
 
-        //Levá strana rozhraní s obrázky a tlaèítky spocitat a reset
+        //Levá strana rozhraní s obrázky a tlačítky spocitat a reset
         LinearLayout left =new LinearLayout(this);
         left.setOrientation(LinearLayout.VERTICAL);
         left.setGravity(Gravity.TOP);
@@ -156,7 +156,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         Cele.addView(right);
 
         layout.addView(Cele);
-        //Nastavím scroll na zaèátek
+        //Nastavím scroll na začátek
         right.fullScroll(View.FOCUS_UP);
         right.scrollTo(0, 0);
 
@@ -164,7 +164,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         return layout;
     }
 
-    //Hlavní èást Popisky pro portretové zobrazení
+    //Hlavní část Popisky pro portretové zobrazení
     private ScrollView getBody(){
         ScrollView layout =new ScrollView(this);
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT));
@@ -222,7 +222,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         return layout;
     }
 
-    //Zadávací øádky pro jednotlivé položky výpoètù podle definice výpoètu v Def
+    //Zadávací řádky pro jednotlivé položky výpočtů podle definice výpočtu v Def
     private LinearLayout getLayoutEntry(){
         LinearLayout LayoutEntries= new LinearLayout(this);
         LinearLayout.LayoutParams LayoutEntriesParam= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -242,7 +242,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         pocetUdaju.setTypeface(tf);
         LayoutEntries.addView(pocetUdaju);
 
-        //Plnìní hodnot
+        //Plnění hodnot
         entry=new Entryc[def.getEntry().length];
         for(int i=0;i<entry.length;i++){
             Entry e=def.getEntry()[i];
@@ -255,7 +255,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         return  LayoutEntries;
     }
 
-    //dvojíce tlaèítek Spocitat a reset
+    //dvojíce tlačítek Spocitat a reset
     private LinearLayout getTlacitka(){
         LinearLayout tlacitka= new LinearLayout(this);
         LinearLayout.LayoutParams tlacitkaParam= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,36,getResources().getDisplayMetrics()));
@@ -308,14 +308,14 @@ public class Sablona extends Activity implements OnClickListener,EntryController
 		} else if (v.getId() == 1) {
 			Intent dialog = new Intent(this, DialogSearch.class);
 			startActivity(dialog);
-		} else if (v.getId() == 2) {//spoèitat
+		} else if (v.getId() == 2) {//spočitat
 			spocitat();
 		} else if (v.getId() == 3) {//vymazat všechno
 			reset();
 		}
 	}
 
-    //POmocná tøída dynamicky vytvoøeného prvku s daty
+    //POmocná třída dynamicky vytvořeného prvku s daty
     private class Entryc implements View.OnClickListener{
 
         //Prvky
@@ -324,7 +324,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         private Entryc tab;
         //Jednotky
         private Utily.PrevodJednotek jednotka;
-        //parametr a zdvojenosti tlaèítek Pøejít na DIalog
+        //parametr a zdvojenosti tlačítek Přejít na DIalog
         private int cisloDialogu;
         private String hint;
         private  String symbol;
@@ -346,7 +346,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
             }
         }
 
-        //ZÌskání dat
+        //Získání dat
         public double getValue(){
             double d=Double.NaN;
             try{
@@ -426,7 +426,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
                 LayoutEntry.addView(spin);
             }
 
-            //Tlaèítko pro pøejít do jiného výpoètu, Kvùli zdvojenosti parametrù existují zvlášt tlaèítko je na neutrální polivi
+            //Tlačítko pro přejít do jiného výpočtu, Kvůli zdvojenosti parametrů existují zvlášt tlačítko je na neutrální polivi
             if(symbol.equals("but")) {
                 Button b= new Button(Sablona.this);
                 LinearLayout.LayoutParams butparam= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36, getResources().getDisplayMetrics()));
@@ -454,9 +454,9 @@ public class Sablona extends Activity implements OnClickListener,EntryController
                 });
                 LayoutEntry.addView(b);
             }
-            //Tabular pro jednotlivé poøadatelné hodnoty
+            //Tabular pro jednotlivé pořadatelné hodnoty
             if(symbol.equals("tab")){
-                //Nastavím reaguj při výbìru nejaké jedntoky
+                //Nastavím reaguj při výběru nejaké jedntoky
                 final int p = Integer.valueOf(hint);
                 //Nastavím prvku šablony tabular
                 entry[p].tab=this;
@@ -525,7 +525,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
                     et.setText(Utily.vypisDat(value));
                 } else {
                     if (!symbol.equals("tab") && !symbol.equals("but")) {
-                        //Pokud je použita znaèka X rad nemùže se pracovat s jednotkami
+                        //Pokud je použita značka X rad nemůže se pracovat s jednotkami
                         if (jednotka == Utily.jednotky[5]) {
                             et.setText(Utily.vypisDat(Utily.prevedZRadNa(value, jednotka.getValue(spin))));
                         } else {
@@ -593,7 +593,7 @@ public class Sablona extends Activity implements OnClickListener,EntryController
         }
     }
 
-    //Implementuje rozhraní pro Dialogy a metoda slouží jenk pøedání hodnot. Nastavi value hodnotu prvky s zadaným indexem
+    //Implementuje rozhraní pro Dialogy a metoda slouží jenk předání hodnot. Nastavi value hodnotu prvky s zadaným indexem
     @Override
     public void setText(int i, double value) {
         // The dialog passes a value in the base unit, so the spinner is first reset to the basic
