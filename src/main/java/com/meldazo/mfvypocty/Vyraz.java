@@ -226,13 +226,14 @@ public class Vyraz
 			double q = p*p*p + (b*c - 3*ai*di)/(6*ai*ai);
 			double r = c/(3*ai);
 			
+			double diskriminant = q*q + Math.pow((r-p*p), 3);
 			// A negative discriminant means three real roots: they come from the trigonometric form.
-			if (q*q + Math.pow((r-p*p), 3) < 0) {
+			if (diskriminant < 0) {
 				for (int k = 0; k < 3; k++)
 					l.add(2*Math.sqrt(p*p-r)*Math.cos((Math.acos(q/Math.pow(p*p-r, 1.5)) + 2*Math.PI*k)/3) + p);
 				break;
 			}
-			double x2 = Math.cbrt(q+Math.sqrt(q*q + Math.pow((r-p*p), 3))) + Math.cbrt(q-Math.sqrt(q*q + Math.pow((r-p*p), 3))) + p;
+			double x2 = Math.cbrt(q+Math.sqrt(diskriminant)) + Math.cbrt(q-Math.sqrt(diskriminant)) + p;
 			
 			// Otherwise only one real root of the cubic is added.
 			l.add(x2);
